@@ -116,6 +116,8 @@ public class chisquareAdjust extends chisquare {
 
         range= upLimit- lowLimit;
       }   //if
+      else if (!positiveSkew)
+        u=upLimit+lowLimit-k*df-mean;   // mirror about the kept limits, centred on mean
 
         if (autoRepaint) repaint();
   }

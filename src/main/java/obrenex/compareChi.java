@@ -148,8 +148,8 @@ public class compareChi extends Applet {
         add(chisquareAdjust1);
         // Stays hidden until a skewness other than None is picked.
         chisquareAdjust1.setVisible(false);
-        // Limits are set before autoSetLimits goes false, so they stay at -20..20 and later
-        // paramChange calls only repaint.
+        // Limits are set before autoSetLimits goes false, so they stay at -20..20; later
+        // paramChange calls keep them and only re-centre a negative skew on them.
         chisquareAdjust1.setLimits(-20.0, 20.0, 8);
         chisquareAdjust1.setYmax(Ymax);
         chisquareAdjust1.autoSetLimits=false;
