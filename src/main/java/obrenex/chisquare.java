@@ -350,6 +350,7 @@ public class chisquare extends Canvas {
         osg.setColor(g.getColor());//restore forground color
         // Draw into the offscreen graphics context
         paint(osg);
+        osg.dispose();
         // Copy the offscreen bits to the screen
         // so the update method does not draw the background rectangle.
         g.drawImage(osi, 0, 0, this);

@@ -150,9 +150,9 @@ public class chisquareAdjust extends chisquare {
             vv=vv*(v+1);
             v++;
         }
-        // Samples the unscaled variable at 1..29 regardless of the limits, skipping x = 0.
+        // Samples the unscaled variable at 0..29 regardless of the limits; x = 0 holds the peak for df 2.
         for (double x=0; x<30; x++){
-            if ( x>0 ){
+            if ( x>=0 ){
              double y= Math.pow(x,(df/2-1))*Math.exp(-x/2)/(Math.pow(2,df/2)*vv*k);
              ymax= Math.max(ymax,y);
              }

@@ -58,6 +58,13 @@ public class chisquareAdjustTest {
     }
 
     @Test
+    public void ymaxReachesThePeakAtZeroForDf2() {
+        chisquareAdjust c = new chisquareAdjust();
+        assertEquals(0.5, c.getYmax(), 1e-9);
+        assertTrue(c.getYmax() >= c.getDensity(1e-6));
+    }
+
+    @Test
     public void zeroSdIsRefusedWithAMessage() {
         chisquareAdjust c = asInTheApplet();
         c.setSkewDegree(4);
