@@ -61,7 +61,7 @@ public class compareChi extends Applet {
         try {
             // Index 2 is sd 3, matching the setSd(3) given to the normal curves below.
             choice5.select(2);
-        } catch (IllegalArgumentException illiegalArgumentException) { }
+        } catch (IllegalArgumentException illegalArgumentException) { }
 
         choice5.setFont(new Font("Application", Font.PLAIN, 10));
         add(choice5);
@@ -94,7 +94,7 @@ public class compareChi extends Applet {
         choice2.addItem("5");
         try {
             choice2.select(2);
-        } catch (IllegalArgumentException illiegalArgumentException) { }
+        } catch (IllegalArgumentException illegalArgumentException) { }
 
         choice2.setFont(new Font("Application", Font.PLAIN, 10));
         add(choice2);
