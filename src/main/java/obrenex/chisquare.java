@@ -276,8 +276,7 @@ public class chisquare extends Canvas {
         g.drawString(title, XOFFSET + adj, fh + 5);
         //Draw Y axis
         if (yaxis) {  //just draw Y axis
-            double r[] = new double[3];
-            r = graphUtilities.intlabels(0, Ymax, 5);
+            double r[] = graphUtilities.intlabels(0, Ymax, 5);
             double yy;
             // r[0] is used as the label spacing. The loop stops once a label would land within 5
             // px of the top.
